@@ -7,7 +7,7 @@ public class ModuleManager {
     private static final int SET_SUCCESSED = 1;
     private static final int SET_FAILED = 0;
 
-    private static final int HUF_DEV_NO = 0;
+    private static final int UHF_DEV_NO = 0;
     private static final int SCAN_DEV_NO = 1;
     private static final int MOTO_DEV_NO = 2;
 
@@ -30,7 +30,7 @@ public class ModuleManager {
 
     public boolean getUHFStatus() {
         // Only a read of exactly 1 counts as on; any other value, 0 or otherwise, reports off.
-        int i = JINReadGPIO(HUF_DEV_NO);
+        int i = JINReadGPIO(UHF_DEV_NO);
         if (i == ON)
             return true;
         else
@@ -40,9 +40,9 @@ public class ModuleManager {
     public boolean setUHFStatus(boolean flag) {
         int i = SET_FAILED;
         if (flag) {
-            i = JINWriteGPIO(1, HUF_DEV_NO);
+            i = JINWriteGPIO(1, UHF_DEV_NO);
         } else {
-            i = JINWriteGPIO(0, HUF_DEV_NO);
+            i = JINWriteGPIO(0, UHF_DEV_NO);
         }
         // Only a native return of exactly 1 is success; anything else maps to false.
         if (i == SET_SUCCESSED) {
