@@ -40,9 +40,9 @@ public class ModuleManager {
     public boolean setUHFStatus(boolean flag) {
         int i = SET_FAILED;
         if (flag) {
-            i = JINWriteGPIO(1, UHF_DEV_NO);
+            i = JINWriteGPIO(ON, UHF_DEV_NO);
         } else {
-            i = JINWriteGPIO(0, UHF_DEV_NO);
+            i = JINWriteGPIO(OFF, UHF_DEV_NO);
         }
         // Only a native return of exactly 1 is success; anything else maps to false.
         if (i == SET_SUCCESSED) {
@@ -63,9 +63,9 @@ public class ModuleManager {
     public boolean setScanStatus(boolean flag) {
         int i = SET_FAILED;
         if (flag) {
-            i = JINWriteGPIO(1, SCAN_DEV_NO);
+            i = JINWriteGPIO(ON, SCAN_DEV_NO);
         } else {
-            i = JINWriteGPIO(0, SCAN_DEV_NO);
+            i = JINWriteGPIO(OFF, SCAN_DEV_NO);
         }
         if (i == SET_SUCCESSED) {
             return true;
@@ -88,9 +88,9 @@ public class ModuleManager {
     public boolean setMotorStatus(boolean flag) {
         int i = SET_FAILED;
         if (flag) {
-            i = JINWriteGPIO(0, MOTO_DEV_NO);
+            i = JINWriteGPIO(OFF, MOTO_DEV_NO);
         } else {
-            i = JINWriteGPIO(1, MOTO_DEV_NO);
+            i = JINWriteGPIO(ON, MOTO_DEV_NO);
         }
         if (i == SET_SUCCESSED) {
             return true;
